@@ -44,13 +44,13 @@ public class WordUtils {
         }
 
         StringBuilder pattern = new StringBuilder();
-        // Each side is bounded by a non-word character or the string edge, so the mask matches a
-        // whole word.
-        pattern.append("((\\W|^)");
+        // Each side is bounded by a non-letter character or the string edge, so the mask matches a
+        // whole word. \W would take a Cyrillic letter for a boundary wherever \w is ASCII only.
+        pattern.append("((\\P{L}|^)");
 
         // '.', '?' and '1' mean exactly one letter, '*' one or more, and a digit n exactly n
         // letters ('0' none). Any other character is copied as is. Example with RU: "к.т" gives
-        // ((\W|^)к([а-яё]{1})т(\W|$)).
+        // ((\P{L}|^)к([а-яё]{1})т(\P{L}|$)).
         for (char c : mask.toCharArray()) {
             switch (c) {
                 case '.':
@@ -98,7 +98,7 @@ public class WordUtils {
             }
         }
 
-        pattern.append("(\\W|$))");
+        pattern.append("(\\P{L}|$))");
 
         return pattern.toString();
     }

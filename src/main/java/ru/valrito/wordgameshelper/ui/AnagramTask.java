@@ -38,7 +38,7 @@ public class AnagramTask extends AsyncTask<ArrayList, String, ArrayList> {
         ArrayList<String> results = new ArrayList<>();
 
         String pattern = WordUtils.buildLetterPattern(search);
-        Pattern pat = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
+        Pattern pat = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 
         for (String word : words) {
             // The length check skips most words before the regex runs.

@@ -37,7 +37,7 @@ public class SingleWordSearchTask extends AsyncTask<ArrayList<String>, String, A
         filteredResult = new ArrayList<String>();
         // паттерн, построенный по маске слова
         String singleMask = WordUtils.buildMaskPattern(word);
-        Pattern pattern = Pattern.compile(singleMask, Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile(singleMask, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         for (String dictionaryEntry : dictionary) {
             Matcher matcher = pattern.matcher(dictionaryEntry);
             // matches() needs the whole entry to fit the pattern, not just a part of it.
