@@ -39,13 +39,9 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    protected ListView drawerList() {
-        ViewGroup content = (ViewGroup) activity.findViewById(R.id.fragment_container).getParent();
-        return (ListView) content.getChildAt(content.getChildCount() - 1);
-    }
-
     protected void pickRow(int row) {
-        drawerList().performItemClick(null, row, row);
+        ViewGroup content = (ViewGroup) activity.findViewById(R.id.fragment_container).getParent();
+        ((ListView) content.getChildAt(content.getChildCount() - 1)).performItemClick(null, row, row);
         idle();
     }
 
@@ -60,10 +56,6 @@ public abstract class ScreenTest {
         idle();
     }
 
-    protected void type(int fieldId, String text) {
-        ((EditText) activity.findViewById(fieldId)).setText(text);
-    }
-
     /** Runs the queued search tasks and returns the rows of the result list. */
     protected List<String> finishSearch() {
         executor.runAll();
@@ -75,7 +67,7 @@ public abstract class ScreenTest {
     }
 
     protected List<String> search(int fieldId, int buttonId, String text) {
-        type(fieldId, text);
+        ((EditText) activity.findViewById(fieldId)).setText(text);
         activity.findViewById(buttonId).performClick();
         return finishSearch();
     }
