@@ -17,15 +17,11 @@ import java.util.ArrayList;
 public class Drawer {
 
     final ListView list;
-    final com.mikepenz.materialdrawer.c.a.b[] items;
-    final b_2 itemListener;
     final e drawerListener;
     final ActionBarDrawerToggle toggle;
 
     public Drawer(Activity activity, Toolbar toolbar, ViewGroup content, b_2 itemListener, e drawerListener,
                   com.mikepenz.materialdrawer.c.a.b... items) {
-        this.items = items;
-        this.itemListener = itemListener;
         this.drawerListener = drawerListener;
         toggle = new ActionBarDrawerToggle(toolbar);
         ArrayList<String> names = new ArrayList<>();
@@ -59,6 +55,6 @@ public class Drawer {
     }
 
     public void a(int position) {
-        itemListener.a(list, null, position, position, items[position]);
+        list.performItemClick(null, position, position);
     }
 }
