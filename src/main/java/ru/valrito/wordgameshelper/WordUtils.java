@@ -173,6 +173,12 @@ public class WordUtils {
             }
         } catch (IOException e) {
             dictionary = null;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return dictionary;
