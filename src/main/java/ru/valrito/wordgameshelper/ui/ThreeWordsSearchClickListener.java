@@ -23,10 +23,9 @@ class ThreeWordsSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         WordUtils.hideKeyboard(fragment.getActivity(), v);
         if (ThreeWordsFragment.searching) { // если задание на выполнение еще не было выдано
-            // Input is split on runs of whitespace; e.g. " a b c" gives "", "a", "b", "c", so
-            // leading spaces make the first word empty. Input with fewer than three parts is
-            // rejected.
-            String[] inputwords = fragment.inputField.getText().toString().split("\\s+");
+            // Input is trimmed and split on runs of whitespace. Input with fewer than three parts
+            // is rejected.
+            String[] inputwords = fragment.inputField.getText().toString().trim().split("\\s+");
             if (inputwords.length < 3) {
                 Toast.makeText(ThreeWordsFragment.context, R.string.wrong_input, Toast.LENGTH_SHORT).show();
             } else {
