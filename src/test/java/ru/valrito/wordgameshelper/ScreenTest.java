@@ -40,8 +40,7 @@ public abstract class ScreenTest {
     }
 
     protected void pickRow(int row) {
-        ViewGroup content = (ViewGroup) activity.findViewById(R.id.fragment_container).getParent();
-        ((ListView) content.getChildAt(content.getChildCount() - 1)).performItemClick(null, row, row);
+        MainActivity.drawer.a(row);
         idle();
     }
 
