@@ -30,16 +30,16 @@ public class WordUtils {
      */
     public static String buildMaskPattern(String mask) {
 
-        String var = "";
+        String letterClass = "";
 
         // The letter class follows the language setting. RU adds ё, which lies outside the а-я
         // range.
         switch (SettingsFragment.languagePreference.getValue()) {
             case "RU":
-                var = "[а-яё]";
+                letterClass = "[а-яё]";
                 break;
             case "EN":
-                var = "[a-z]";
+                letterClass = "[a-z]";
                 break;
         }
 
@@ -54,43 +54,43 @@ public class WordUtils {
         for (char c : mask.toCharArray()) {
             switch (c) {
                 case '.':
-                    pattern.append("(" + var + "{1})");
+                    pattern.append("(" + letterClass + "{1})");
                     break;
                 case '*':
-                    pattern.append("(" + var + "+)");
+                    pattern.append("(" + letterClass + "+)");
                     break;
                 case '?':
-                    pattern.append("(" + var + "{1})");
+                    pattern.append("(" + letterClass + "{1})");
                     break;
                 case '0':
-                    pattern.append("(" + var + "{0})");
+                    pattern.append("(" + letterClass + "{0})");
                     break;
                 case '1':
-                    pattern.append("(" + var + "{1})");
+                    pattern.append("(" + letterClass + "{1})");
                     break;
                 case '2':
-                    pattern.append("(" + var + "{2})");
+                    pattern.append("(" + letterClass + "{2})");
                     break;
                 case '3':
-                    pattern.append("(" + var + "{3})");
+                    pattern.append("(" + letterClass + "{3})");
                     break;
                 case '4':
-                    pattern.append("(" + var + "{4})");
+                    pattern.append("(" + letterClass + "{4})");
                     break;
                 case '5':
-                    pattern.append("(" + var + "{5})");
+                    pattern.append("(" + letterClass + "{5})");
                     break;
                 case '6':
-                    pattern.append("(" + var + "{6})");
+                    pattern.append("(" + letterClass + "{6})");
                     break;
                 case '7':
-                    pattern.append("(" + var + "{7})");
+                    pattern.append("(" + letterClass + "{7})");
                     break;
                 case '8':
-                    pattern.append("(" + var + "{8})");
+                    pattern.append("(" + letterClass + "{8})");
                     break;
                 case '9':
-                    pattern.append("(" + var + "{9})");
+                    pattern.append("(" + letterClass + "{9})");
                     break;
                 default:
                     pattern.append(c);
@@ -118,29 +118,29 @@ public class WordUtils {
             else charMap.put(letters.charAt(i), charMap.get(letters.charAt(i)) + 1);
         }
 
-        String pattern1 = "^";
-        String pattern2 = "";
-        // Each letter adds a lookahead that needs at least its count of occurrences, and pattern1
-        // gets one dot per letter. The length is fixed to the total, so "at least" becomes
+        String lengthPattern = "^";
+        String lookaheads = "";
+        // Each letter adds a lookahead that needs at least its count of occurrences, and
+        // lengthPattern gets one dot per letter. The length is fixed to the total, so "at least" becomes
         // "exactly". Example: "аба" gives (?=.*а.*а)(?=.*б)^...$, with lookahead order following
         // the HashMap.
         for (char c : charMap.keySet()) {
-            pattern2 += "(?=";
+            lookaheads += "(?=";
             for (int i = 0; i < charMap.get(c); i++) {
-                pattern2 += ".*";
-                pattern1 += ".";
+                lookaheads += ".*";
+                lengthPattern += ".";
                 // A space is written as \s.
                 if(c == ' ') {
-                    pattern2 += "\\s";
+                    lookaheads += "\\s";
                 } else {
-                    pattern2 += c;
+                    lookaheads += c;
                 }
             }
-            pattern2 += ")";
+            lookaheads += ")";
         }
-        pattern1 += "$";
+        lengthPattern += "$";
 
-        return pattern2 + pattern1;
+        return lookaheads + lengthPattern;
     }
 
     /**
@@ -160,15 +160,15 @@ public class WordUtils {
             e.printStackTrace();
         }
         BufferedReader reader = new BufferedReader(isr);
-        String temp;
+        String line;
         ArrayList<String> dictionary = new ArrayList<>();
 
         try {
             while (true) {
-                temp = reader.readLine();
-                if (temp == null) break;
+                line = reader.readLine();
+                if (line == null) break;
                 else {
-                    dictionary.add(temp);
+                    dictionary.add(line);
                 }
             }
         } catch (IOException e) {
