@@ -26,7 +26,7 @@ class DrawerItemListener implements b_2 {
      * Заменяет фрагмент на соответствующий выбранному пункту.
      */
     @Override
-    public boolean a(AdapterView adapterView, View view, int i, long id, com.mikepenz.materialdrawer.c.a.b drawerItem) {
+    public boolean a(AdapterView adapterView, View view, int position, long id, com.mikepenz.materialdrawer.c.a.b drawerItem) {
         // Items that are null or not of type e skip the switch and only reach the final drawer
         // call.
         if (drawerItem != null) {

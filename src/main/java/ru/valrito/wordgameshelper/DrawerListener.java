@@ -25,7 +25,7 @@ class DrawerListener implements com.mikepenz.materialdrawer.e {
     }
 
     @Override
-    public void a(View view, float v) {
+    public void a(View view, float slideOffset) {
 
     }
 

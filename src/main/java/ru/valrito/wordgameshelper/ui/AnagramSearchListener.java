@@ -27,11 +27,9 @@ class AnagramSearchListener implements View.OnClickListener {
         // running one.
         if(AnagramFragment.searching) {
 
-            String temp;
-
-            temp = fragment.inputField.getText().toString();
+            String letters = fragment.inputField.getText().toString();
             // Empty input only shows a toast and starts no task.
-            if(temp.isEmpty()) {
+            if(letters.isEmpty()) {
                 Toast.makeText(AnagramFragment.context, R.string.wrong_input, Toast.LENGTH_SHORT).show();
             } else {
                 AnagramFragment.progressBar.setVisibility(ProgressBar.VISIBLE);
@@ -41,7 +39,7 @@ class AnagramSearchListener implements View.OnClickListener {
                 AnagramFragment.searching = false;
                 // The task takes the dictionary and a one-element list holding the input.
                 ArrayList<String> input = new ArrayList<>();
-                input.add(temp);
+                input.add(letters);
                 AnagramFragment.adapter.clear();
                 AnagramFragment.adapter.notifyDataSetChanged();
                 AnagramFragment.anagramTask = new AnagramTask(fragment);

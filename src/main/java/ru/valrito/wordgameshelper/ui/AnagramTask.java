@@ -27,8 +27,7 @@ public class AnagramTask extends AsyncTask<ArrayList, String, ArrayList> {
 
     protected ArrayList findAnagrams(ArrayList[] in) {
 
-        ArrayList<String> words;
-        words = in[0];
+        ArrayList<String> words = in[0];
         String search = (String) in[1].get(0);
 
         // Progress covers 0 to 1000 over one pass; with 50000 words each step adds 0.02.

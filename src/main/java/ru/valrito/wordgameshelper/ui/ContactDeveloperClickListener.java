@@ -16,14 +16,14 @@ import ru.valrito.wordgameshelper.R;
     }
 
     @Override
-    public boolean onPreferenceClick(Preference arg0) { // Функция обратной связи с разработчиком
+    public boolean onPreferenceClick(Preference preference) { // Функция обратной связи с разработчиком
         // A mailto SENDTO intent limits the choice to email apps. If no activity can take it, a
         // toast is shown instead.
-        Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", settings.getString(R.string.developer_mail), null));
-        i.putExtra(Intent.EXTRA_SUBJECT, settings.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, settings.getString(R.string.app_name));
         try {
-            settings.startActivity(Intent.createChooser(i, settings.getString(R.string.send_mail)));
+            settings.startActivity(Intent.createChooser(intent, settings.getString(R.string.send_mail)));
         } catch (ActivityNotFoundException exception) {
             Toast.makeText(settings.getActivity(),
                     settings.getString(R.string.no_email_clients), Toast.LENGTH_SHORT).show();

@@ -27,8 +27,8 @@ public class SingleWordSearchTask extends AsyncTask<ArrayList<String>, String, A
     @Override
     protected ArrayList<String> doInBackground(ArrayList<String>... params) { // делаем поиск
         ArrayList<String> dictionary = params[0]; // словарь для поиска
-        ArrayList<String> words = params[1]; // слово-маска для поиска
-        String word = words.get(0);
+        ArrayList<String> masks = params[1]; // слово-маска для поиска
+        String mask = masks.get(0);
         ArrayList<String> filteredResult = null;
         float searchProgress = 0; // прогресс поиска
         // Progress runs from 0 to 1000 across the dictionary; e.g. 4000 entries give 0.25 per
@@ -36,7 +36,7 @@ public class SingleWordSearchTask extends AsyncTask<ArrayList<String>, String, A
         float progressIncrement = 1000f / dictionary.size(); // изменение прогресса при обработке слова
         filteredResult = new ArrayList<String>();
         // паттерн, построенный по маске слова
-        String singleMask = WordUtils.buildMaskPattern(word);
+        String singleMask = WordUtils.buildMaskPattern(mask);
         Pattern pattern = Pattern.compile(singleMask, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         for (String dictionaryEntry : dictionary) {
             Matcher matcher = pattern.matcher(dictionaryEntry);

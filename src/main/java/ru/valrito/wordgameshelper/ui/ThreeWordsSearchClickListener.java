@@ -25,8 +25,8 @@ class ThreeWordsSearchClickListener implements View.OnClickListener {
         if (ThreeWordsFragment.searching) { // если задание на выполнение еще не было выдано
             // Input is trimmed and split on runs of whitespace. Input with fewer than three parts
             // is rejected.
-            String[] inputwords = fragment.inputField.getText().toString().trim().split("\\s+");
-            if (inputwords.length < 3) {
+            String[] inputWords = fragment.inputField.getText().toString().trim().split("\\s+");
+            if (inputWords.length < 3) {
                 Toast.makeText(ThreeWordsFragment.context, R.string.wrong_input, Toast.LENGTH_SHORT).show();
             } else {
                 ThreeWordsFragment.progressBar.setVisibility(View.VISIBLE);
@@ -36,14 +36,11 @@ class ThreeWordsSearchClickListener implements View.OnClickListener {
                 ThreeWordsFragment.searching = false;
                 // Only the first three words are passed to the task, and any further ones are
                 // ignored.
-                String source = inputwords[0];
-                String component2 = inputwords[1];
-                String component3 = inputwords[2];
                 // Формируем список из первых трех введенных слов
                 ArrayList<String> masks = new ArrayList<String>();
-                masks.add(source);
-                masks.add(component2);
-                masks.add(component3);
+                masks.add(inputWords[0]);
+                masks.add(inputWords[1]);
+                masks.add(inputWords[2]);
 
                 ThreeWordsFragment.adapter.clear();
                 ThreeWordsFragment.adapter.notifyDataSetChanged();

@@ -30,8 +30,7 @@ public class ThreeWordsTask extends AsyncTask<ArrayList, String, ArrayList> {
 
     protected ArrayList findMatches(ArrayList[] in) {
 
-        ArrayList<String> words;
-        words = in[0];
+        ArrayList<String> words = in[0];
         String first = ((String) in[1].get(0)).toLowerCase();
         String second = ((String) in[1].get(1)).toLowerCase();
         String third = ((String) in[1].get(2)).toLowerCase();
@@ -42,23 +41,23 @@ public class ThreeWordsTask extends AsyncTask<ArrayList, String, ArrayList> {
 
         ArrayList<String> results = new ArrayList<>();
 
-        String pattern1 = WordUtils.buildMaskPattern(first + second);
-        String pattern2 = WordUtils.buildMaskPattern(second + third);
+        String firstAndMaskPattern = WordUtils.buildMaskPattern(first + second);
+        String maskAndThirdPattern = WordUtils.buildMaskPattern(second + third);
 
-        Set<String> temp = new HashSet<>();
+        Set<String> candidates = new HashSet<>();
 
         // The dictionary is scanned with the longer known part, and ties use first. Candidates go
         // into a set, so a W found twice is checked only once.
         if(first.length() >= third.length()) {
 
-            Pattern pat = Pattern.compile(pattern1, Pattern.CASE_INSENSITIVE);
+            Pattern pat = Pattern.compile(firstAndMaskPattern, Pattern.CASE_INSENSITIVE);
 
             for (String word : words) {
                 Matcher matcher = pat.matcher(word);
                 if(matcher.matches()) {
                     // Cutting off first leaves W, since the whole word matched first followed by
                     // the mask.
-                    temp.add(word.substring(first.length()));
+                    candidates.add(word.substring(first.length()));
                 }
                 progress += increment;
                 publishProgress("progress", Float.toString(progress));
@@ -70,16 +69,16 @@ public class ThreeWordsTask extends AsyncTask<ArrayList, String, ArrayList> {
             }
 
             // With no candidates the bar is set to full and the empty list is returned.
-            if(temp.size() == 0) {
+            if(candidates.size() == 0) {
                 publishProgress("progress", Float.toString(1000f));
                 return results;
             }
 
             // The second half of the scale is split over the candidates; e.g. 250 candidates add 2
             // each.
-            float inc = 500f / temp.size();
+            float inc = 500f / candidates.size();
 
-            for (String w : temp) {
+            for (String w : candidates) {
                 // The lookup is lowercase, so it only finds dictionary entries stored in
                 // lowercase.
                 if(words.contains((w + third).toLowerCase())) {
@@ -96,12 +95,12 @@ public class ThreeWordsTask extends AsyncTask<ArrayList, String, ArrayList> {
 
         } else {
 
-            Pattern pat = Pattern.compile(pattern2, Pattern.CASE_INSENSITIVE);
+            Pattern pat = Pattern.compile(maskAndThirdPattern, Pattern.CASE_INSENSITIVE);
 
             for (String word : words) {
                 Matcher matcher = pat.matcher(word);
                 if(matcher.matches()) {
-                    temp.add(word.substring(0, word.length() - third.length()));
+                    candidates.add(word.substring(0, word.length() - third.length()));
                 }
                 progress += increment;
                 publishProgress("progress", Float.toString(progress));
@@ -110,14 +109,14 @@ public class ThreeWordsTask extends AsyncTask<ArrayList, String, ArrayList> {
                 }
             }
 
-            if(temp.size() == 0) {
+            if(candidates.size() == 0) {
                 publishProgress("progress", Float.toString(1000f));
                 return results;
             }
 
-            float inc = 500f / temp.size();
+            float inc = 500f / candidates.size();
 
-            for (String w : temp) {
+            for (String w : candidates) {
                 if(words.contains((first + w).toLowerCase())) {
                     publishProgress("match", first + w.toUpperCase() + "  " + w.toUpperCase() + third);
                     results.add(first + w.toUpperCase() + "  " + w.toUpperCase() + third);
