@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager = getFragmentManager();
         supportFragmentManager = new android.support.v4.app.FragmentManager(fragmentManager);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         final DrawerItemListener itemListener = new DrawerItemListener(this);

@@ -80,11 +80,11 @@ public class AnagramFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_anagram, container, false);
 
         context = MainActivity.context;
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        searchButton = (Button) v.findViewById(R.id.buttonAnagram);
-        inputField = (EditText) v.findViewById(R.id.editTextAnagram);
-        resultList = (ListView) v.findViewById(R.id.listView);
-        clearButton = (Button) v.findViewById(R.id.buttonClear);
+        progressBar = v.findViewById(R.id.progressBar);
+        searchButton = v.findViewById(R.id.buttonAnagram);
+        inputField = v.findViewById(R.id.editTextAnagram);
+        resultList = v.findViewById(R.id.listView);
+        clearButton = v.findViewById(R.id.buttonClear);
 
         progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.accent), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(ProgressBar.INVISIBLE);

@@ -31,7 +31,7 @@ public class AnagramTask extends AsyncTask<ArrayList, String, ArrayList> {
         String search = (String) in[1].get(0);
 
         // Progress covers 0 to 1000 over one pass; with 50000 words each step adds 0.02.
-        float increment = 1000f / ((float) words.size());
+        float increment = 1000f / words.size();
         float progress = 0f;
 
         ArrayList<String> results = new ArrayList<>();

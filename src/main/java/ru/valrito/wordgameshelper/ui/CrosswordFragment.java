@@ -84,11 +84,11 @@ public class CrosswordFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_crossword, container, false);
 
         context = MainActivity.context;
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        searchButton = (Button) v.findViewById(R.id.buttonCrossword);
-        inputField = (EditText) v.findViewById(R.id.editTextCrossword);
-        resultList = (ListView) v.findViewById(R.id.listView);
-        clearButton = (Button) v.findViewById(R.id.buttonClear);
+        progressBar = v.findViewById(R.id.progressBar);
+        searchButton = v.findViewById(R.id.buttonCrossword);
+        inputField = v.findViewById(R.id.editTextCrossword);
+        resultList = v.findViewById(R.id.listView);
+        clearButton = v.findViewById(R.id.buttonClear);
 
         progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.accent), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(ProgressBar.INVISIBLE);

@@ -13,7 +13,7 @@ public class GuideStep4Fragment extends Fragment { // Фрагмент стар�
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_guide_4, container, false);
-        Button doneButton = (Button) view.findViewById(R.id.button_done);
+        Button doneButton = view.findViewById(R.id.button_done);
         doneButton.setOnClickListener(new GuideDoneClickListener(this));
         return view;
     }

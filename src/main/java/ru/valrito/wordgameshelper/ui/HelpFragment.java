@@ -16,7 +16,7 @@ public class HelpFragment extends Fragment { // Фрагмент с справк
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help, container, false);
         String help = getString(R.string.help);
-        webView = (WebView)view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
         // В webView загружаем html текст help
         webView.loadData(help, "text/html; charset=UTF-8", null);
         return view;

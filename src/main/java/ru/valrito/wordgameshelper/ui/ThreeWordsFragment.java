@@ -85,11 +85,11 @@ public class ThreeWordsFragment extends Fragment { // Фрагмент поис�
         View view = inflater.inflate(R.layout.fragment_three_words, container, false);
         // присваивание переменным интерфейсных элементов
         context = MainActivity.appContext;
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        searchButton = (Button) view.findViewById(R.id.buttonThreeWords);
-        inputField = (EditText) view.findViewById(R.id.editTextThreeWords);
-        resultList = (ListView) view.findViewById(R.id.listView);
-        clearButton = (Button) view.findViewById(R.id.buttonClear);
+        progressBar = view.findViewById(R.id.progressBar);
+        searchButton = view.findViewById(R.id.buttonThreeWords);
+        inputField = view.findViewById(R.id.editTextThreeWords);
+        resultList = view.findViewById(R.id.listView);
+        clearButton = view.findViewById(R.id.buttonClear);
         // Цвет индикатора прогресса поиска
         progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.accent), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ public class ThreeWordsTask extends AsyncTask<ArrayList, String, ArrayList> {
         String third = ((String) in[1].get(2)).toLowerCase();
 
         // первый проход по словарю занимает половину шкалы прогресса, проверка найденных вариантов - вторую половину
-        float increment = 500f / ((float) words.size());
+        float increment = 500f / words.size();
         float progress = 0f;
 
         ArrayList<String> results = new ArrayList<>();
