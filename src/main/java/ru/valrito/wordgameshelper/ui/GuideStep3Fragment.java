@@ -11,8 +11,7 @@ import ru.valrito.wordgameshelper.R;
 public class GuideStep3Fragment extends Fragment { // Фрагмент стартового гида
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_guide_3, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_guide_3, container, false);
     }
 
     @Override
