@@ -121,9 +121,9 @@ public class WordUtils {
         String lengthPattern = "^";
         String lookaheads = "";
         // Each letter adds a lookahead that needs at least its count of occurrences, and
-        // lengthPattern gets one dot per letter. The length is fixed to the total, so "at least" becomes
-        // "exactly". Example: "аба" gives (?=.*а.*а)(?=.*б)^...$, with lookahead order following
-        // the HashMap.
+        // lengthPattern gets one dot per letter. The length is fixed to the total, so "at least"
+        // becomes "exactly". Example: "аба" gives (?=.*а.*а)(?=.*б)^...$, with lookahead order
+        // following the HashMap.
         for (char c : charMap.keySet()) {
             lookaheads += "(?=";
             for (int i = 0; i < charMap.get(c); i++) {
